@@ -114,13 +114,12 @@ public class BillBoards extends JavaPlugin implements Listener {
 			//if sub-command was test and second elemant, then process test of character
 			if (args[0].equalsIgnoreCase("test") && args.length > 1) {
 				sender.sendMessage(this.name + "Valid characters test.");
-				Player p = (Player) sender;
 				String arg = args[1];
 				if (arg.length() < 0) {
 					sender.sendMessage(this.name + "§4Please add a character to test!");
 					  return true;
 				  }
-				characterTest(arg, p);
+				characterTest(arg, sender);
 				return true;
 			}
 			//if sub-command was debug, then toggle debug
@@ -148,7 +147,7 @@ public class BillBoards extends JavaPlugin implements Listener {
 		return false;
 	}
 	
-	public void characterTest(String text, Player p) {
+	public void characterTest(String text, CommandSender p) {
 		char testChar = text.charAt(0);
 		MapFont.CharacterSprite testCharSprite = MinecraftFont.Font.getChar(testChar);
 		int letterHash = text.substring(0,1).hashCode();
