@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -53,7 +54,7 @@ class BillBoardsTest {
 		assertTrue(new File(folder, "plugins/BillBoards/config.yml").isFile());
 		assertNotEquals("[bb]", server.sign("[bb]", "&5ab").getLine(0));
 		assertFalse(server.handle("stop"));
-		assertEquals(null, BillBoards.getInstance());
+		assertNull(BillBoards.getInstance());
 	}
 
 	@Test
@@ -140,26 +141,24 @@ class BillBoardsTest {
 
 	@Test
 	void signIsRefusedWithoutPermissionOrText() throws Exception {
-		assertTrue(run("sign [bb]|").contains("Please type your text onto line 2"));
-		assertTrue(server.sign("[bb]", "").isCancelled());
-		assertTrue(run("sign [bb]|&5").contains("Please type your text onto line 2"));
-		assertTrue(server.sign("[bb]", "&5").isCancelled());
-		assertTrue(run("deop", "sign [bb]|&5a").contains("You do not have the permission to use BillBoards"));
-		assertTrue(server.sign("[bb]", "&5a").isCancelled());
+		for (String line : new String[] { "sign [bb]|", "sign [bb]|&5" }) {
+			assertTrue(run(line).endsWith("Please type your text onto line 2\n[Sign] The change was cancelled.\n"), line);
+		}
+		assertTrue(run("deop", "sign [bb]|&5a").endsWith("You do not have the permission to use BillBoards\n[Sign] The change was cancelled.\n"));
 	}
 
 	@Test
 	void invalidColourFallsBackToBlack() throws Exception {
-		assertTrue(run("sign [bb]|&ra").contains("Line 2 had no valid color! Using BLACK"));
-		for (String line : lines(server.sign("[bb]", "&ra"))) assertTrue(line.startsWith("§0"), line);
+		String reply = run("sign [bb]|&ra");
+		assertTrue(reply.contains("Line 2 had no valid color! Using BLACK"));
+		assertEquals(4, reply.split("\\[Sign\\] §0", -1).length - 1);
 	}
 
 	@Test
 	void tooLongTextKeepsWhatFit() throws Exception {
-		assertTrue(run("sign [bb]|&5WWWWWW").contains("The signLength was too long"));
-		SignChangeEvent event = server.sign("[bb]", "&5WWWWWW");
-		assertFalse(event.isCancelled());
-		assertTrue(event.getLine(0).length() > 2);
+		String reply = run("sign [bb]|&5WWWWWW");
+		assertTrue(reply.contains("The signLength was too long"));
+		assertTrue(reply.contains("[Sign] §5") && !reply.contains("[Sign] §5\n"), reply);
 	}
 
 	@Test
