@@ -103,14 +103,15 @@ public class StandInServer implements Server, PluginManager {
 
 	private void command(CommandSender sender, String line) {
 		String[] words = line.split(" ");
-		Map<String, Object> declared = description.getCommands().get(words[0].toLowerCase());
+		String name = words[0].toLowerCase();
+		Map<String, Object> declared = description.getCommands().get(name);
 		if (declared == null) {
 			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 			return;
 		}
-		String[] args = Arrays.copyOfRange(words, 1, words.length);
-		if (!plugin.onCommand(sender, new Command(words[0].toLowerCase()), words[0], args) && declared.get("usage") != null) {
-			for (String usage : declared.get("usage").toString().replace("<command>", words[0]).split("\n")) sender.sendMessage(usage);
+		Object usage = declared.get("usage");
+		if (!plugin.onCommand(sender, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length)) && usage != null) {
+			for (String text : usage.toString().replace("<command>", words[0]).split("\n")) sender.sendMessage(text);
 		}
 	}
 
