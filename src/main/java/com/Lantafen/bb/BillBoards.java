@@ -169,12 +169,10 @@ public class BillBoards extends JavaPlugin implements Listener {
     public void onSignChange(SignChangeEvent event) {
         Player p = event.getPlayer();
         if ( !event.getLine(0).toString().contains("[") && p.hasPermission("bb.colors")) {
-        	String CHAR = "&";
-            char[] ch = CHAR.toCharArray();
         	for (int i = 0; i <= 3; i++) {
                 String line = event.getLine(i);
                 // Translate colour codes.                
-                line = ChatColor.translateAlternateColorCodes(ch[0], line);
+                line = ChatColor.translateAlternateColorCodes('&', line);
                 event.setLine(i, line);
                 }
         	return;
@@ -195,8 +193,6 @@ public class BillBoards extends JavaPlugin implements Listener {
         }
         
         String lineText = event.getLine(1);
-    	String CHAR = "&";
-        char[] colourMod = CHAR.toCharArray();
     	String color = "&0";  // initialize to black
     	if ((lineText.substring(0,1)).equalsIgnoreCase("&") && (lineText.length() > 1)) {
 			color = lineText.substring(0,2);
@@ -269,7 +265,7 @@ public class BillBoards extends JavaPlugin implements Listener {
     	for (int rowCount = 0; rowCount <= 3; rowCount++) {
           lines = color+signSpriteR[rowCount];
           // Translate colour codes.                
-          lines = ChatColor.translateAlternateColorCodes(colourMod[0], lines);
+          lines = ChatColor.translateAlternateColorCodes('&', lines);
           event.setLine(rowCount,(lines));
     	}
 	}  
