@@ -168,7 +168,7 @@ public class BillBoards extends JavaPlugin implements Listener {
     @EventHandler
     public void onSignChange(SignChangeEvent event) {
         Player p = event.getPlayer();
-        if ( !event.getLine(0).toString().contains("[") && p.hasPermission("bb.colors")) {
+        if ( !event.getLine(0).contains("[") && p.hasPermission("bb.colors")) {
         	for (int i = 0; i <= 3; i++) {
                 String line = event.getLine(i);
                 // Translate colour codes.                
@@ -178,7 +178,7 @@ public class BillBoards extends JavaPlugin implements Listener {
         	return;
         }
         
-        if ( !event.getLine(0).toString().contains("[bb]") && !event.getLine(0).toString().contains("[BB]")) { return; }
+        if ( !event.getLine(0).contains("[bb]") && !event.getLine(0).contains("[BB]")) { return; }
         
     	if (!p.hasPermission("bb.use")) {
 			p.sendMessage(this.name + "§4You do not have the permission to use BillBoards");
