@@ -215,7 +215,6 @@ public class BillBoards extends JavaPlugin implements Listener {
 
         // convert text to BillBoards characters.
         String lines;
-        String signText;
         
         // Initialize signSpriteRow strings
         signSpriteR[0] = "";
@@ -226,15 +225,13 @@ public class BillBoards extends JavaPlugin implements Listener {
         	rows[n] = "";
 		}
     
-        signText=lineText;
-
         // Format sign characters and place on sign.
         int letter = 0;
         this.pixelCount = 0;
         problem = false;
-        while (letter < signText.length()) {
+        while (letter < lineText.length()) {
 	        int characterID = lineText.substring(letter, (letter + 1)).hashCode();
-	        String text = signText.substring(letter, (letter + 1));
+	        String text = lineText.substring(letter, (letter + 1));
         
 	        // has this character's image been configured?  if so, get data from config file
 	        String characterIDString = Integer.toString(characterID);
@@ -242,7 +239,7 @@ public class BillBoards extends JavaPlugin implements Listener {
 	        	if(debug)p.sendMessage(this.name + "Processing letter from config " + characterID);
 	        	buildSignFromFile(characterID, letter, p);
 	        	if (problem == true) {
-	        		letter = signText.length();  // disqualify problematic character and terminate sign processing 
+	        		letter = lineText.length();  // disqualify problematic character and terminate sign processing 
 	        		if(debug)p.sendMessage(this.name + "§4Terminated sign processing due to problem with Configuration file error");
 	        	}
 	      	} else {
@@ -251,7 +248,7 @@ public class BillBoards extends JavaPlugin implements Listener {
 	      			if(debug)p.sendMessage(this.name + "Processing letter from sprite " + characterID);
 	      			buildSignFromSprite(text, letter, p);
 	      			if (problem == true) {
-	      				letter = signText.length();  // disqualify problematic character and terminate sign processing 
+	      				letter = lineText.length();  // disqualify problematic character and terminate sign processing 
 	      				if(debug)p.sendMessage(this.name + "§4Terminated sign processing due to problem with Sprite error");
 	      			}
 	      		}          
