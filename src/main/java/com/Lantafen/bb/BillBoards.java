@@ -151,15 +151,15 @@ public class BillBoards extends JavaPlugin implements Listener {
 		char testChar = text.charAt(0);
 		MapFont.CharacterSprite testCharSprite = MinecraftFont.Font.getChar(testChar);
 		int letterHash = text.substring(0,1).hashCode();
-		String a = Integer.toHexString(testChar);
+		String hex = Integer.toHexString(testChar);
 		if(testCharSprite != null){
 			int spriteHeight = testCharSprite.getHeight();
 			int spriteWidth = testCharSprite.getWidth();
-			p.sendMessage(this.name + "Text: " + testChar + " Char: " + letterHash + " Hex: " + a + " H: " + spriteHeight + " W: " + spriteWidth);
+			p.sendMessage(this.name + "Text: " + testChar + " Char: " + letterHash + " Hex: " + hex + " H: " + spriteHeight + " W: " + spriteWidth);
 		}
 		
 		if(testCharSprite == null){
-			p.sendMessage(this.name + "Text: " + text + " Char: " + letterHash + " Hex: " + a + " Data: was NOT available !");
+			p.sendMessage(this.name + "Text: " + text + " Char: " + letterHash + " Hex: " + hex + " Data: was NOT available !");
 		}
 		p.sendMessage(this.name + "test completed.");
 		return;
